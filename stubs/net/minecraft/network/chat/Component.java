@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's chat Component (the host).
+package net.minecraft.network.chat;
+
+public interface Component {
+
+    static MutableComponent m_237113_(String text) {
+        return new MutableComponent(text);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's AttributeModifier (the host).
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.UUID;
+
+public record AttributeModifier(UUID id, String name, double amount, Operation operation) {
+
+    public enum Operation { MULTIPLY_TOTAL }
+}
