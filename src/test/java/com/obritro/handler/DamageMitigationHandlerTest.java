@@ -39,9 +39,9 @@ class DamageMitigationHandlerTest {
 
     @Test
     void eachCutStartsAtItsLevelAndTheEndermanCutFollowsTheMagicCut() {
-        Player manasteel = player(level, ArmorTier.MANASTEEL, true);
-        assertEquals(4.0F, hurt(manasteel, "indirect_magic", null, 8.0F));
-        assertEquals(8.0F, hurt(manasteel, "mob_attack", enderman, 8.0F));
+        Player refinedRedstone = player(level, ArmorTier.REFINED_REDSTONE, true);
+        assertEquals(4.0F, hurt(refinedRedstone, "indirect_magic", null, 8.0F));
+        assertEquals(8.0F, hurt(refinedRedstone, "mob_attack", enderman, 8.0F));
 
         Player diamond = player(level, ArmorTier.DIAMOND, true);
         assertEquals(1.6F, hurt(diamond, "indirect_magic", enderman, 8.0F), 1e-6);

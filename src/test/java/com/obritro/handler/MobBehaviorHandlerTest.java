@@ -37,11 +37,12 @@ class MobBehaviorHandlerTest {
         EnderMan enderman = new EnderMan(level, -3, 64, 0);
         Monster monster = new Monster(level, 0, 64, 3);
         Player iron = player(level, ArmorTier.IRON, true);
+        Player netherite = player(level, ArmorTier.NETHERITE, true);
         Player terrasteel = player(level, ArmorTier.TERRASTEEL, true);
         Player ringless = player(level, ArmorTier.TERRASTEEL, false);
 
         assertNull(newTarget(golem, iron));
-        assertSame(iron, newTarget(enderman, iron));
+        assertSame(netherite, newTarget(enderman, netherite));
         assertSame(terrasteel, newTarget(monster, terrasteel));
         assertNull(newTarget(enderman, terrasteel));
         assertSame(ringless, newTarget(golem, ringless));
