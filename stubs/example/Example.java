@@ -65,7 +65,7 @@ public final class Example {
         Player player = player(level, tier, ring);
         IronGolem golem = new IronGolem(level, 4, 64, 0);
         new Monster(level, 8, 64, 0);
-        EnderMan enderman = new EnderMan(level, 40, 64, 0);
+        EnderMan enderman = new EnderMan(level, 40, 64, 0); // beyond the 16 blocks that golems guard
 
         for (int i = 0; i < ticks; i++) {
             tick(player);
