@@ -67,6 +67,8 @@ public class ArmorSetEffectHandler {
      */
     private void applyTierMobEffects(Player player, int tierLevel) {
         // length=40 - запас, чтобы эффект не погас между проверками.
+        // Night vision gets 240: with 200 ticks or fewer left the client makes the screen flicker, so
+        // it must stay above 200 until the next check twenty ticks later.
         // ambient=true, без частиц, с иконкой.
         if (tierLevel >= 7) {
             player.m_7292_(new MobEffectInstance(
@@ -74,7 +76,7 @@ public class ArmorSetEffectHandler {
         }
         if (tierLevel >= 9) {
             player.m_7292_(new MobEffectInstance(
-                    MobEffects.f_19611_, 40, 0, true, false, true));
+                    MobEffects.f_19611_, 240, 0, true, false, true));
         }
     }
 

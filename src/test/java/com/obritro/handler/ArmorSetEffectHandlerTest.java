@@ -28,8 +28,9 @@ class ArmorSetEffectHandlerTest {
 
     private static final MobEffectInstance FIRE_RESISTANCE =
             new MobEffectInstance(MobEffects.f_19607_, 40, 0, true, false, true);
+    // Night vision stays over 200 ticks (below that the client's screen flickers) until the next renewal.
     private static final MobEffectInstance NIGHT_VISION =
-            new MobEffectInstance(MobEffects.f_19611_, 40, 0, true, false, true);
+            new MobEffectInstance(MobEffects.f_19611_, 240, 0, true, false, true);
 
     private final Level level = new Level(false);
 
